@@ -1,0 +1,28 @@
+package alpine.group.potraitmodecamera;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class crop extends AppCompatActivity {
+
+    CropView cropView ;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_crop);
+
+        // The path is read both as a file and, parsed, as a Uri for the CropView built here.
+        cropView = new CropView(this) ;
+
+        String PicturePath = StoragePaths.defaultPath;
+
+        BitmapDrawable abmp = (BitmapDrawable) BitmapDrawable.createFromPath(PicturePath);
+
+        cropView.setImageURI(Uri.parse(PicturePath));
+
+
+    }
+}
