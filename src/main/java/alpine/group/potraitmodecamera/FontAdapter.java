@@ -75,7 +75,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
                 @Override
                 public void onClick(View v) {
                     // The listener is called without a null check, so one must be supplied.
-                    listener.onFontSelected(f());
+                    listener.onFontSelected(getAdapterPosition());
                 }
             });
 

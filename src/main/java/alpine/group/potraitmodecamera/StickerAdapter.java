@@ -56,8 +56,8 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Forwards the value of f() to the listener, which must be non-null.
-                    listener.onStickerSelected(f());
+                    // Forwards the adapter position to the listener, which must be non-null.
+                    listener.onStickerSelected(getAdapterPosition());
                 }
             });
 

@@ -1,8 +1,13 @@
 package alpine.group.potraitmodecamera;
 
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import alpine.group.potraitmodecamera.alpgroup.ALGMainScreen;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,6 +27,15 @@ public class crop extends AppCompatActivity {
         BitmapDrawable abmp = (BitmapDrawable) BitmapDrawable.createFromPath(PicturePath);
 
         cropView.setImageURI(Uri.parse(PicturePath));
+        ((FrameLayout) findViewById(R.id.crop_frame)).addView(cropView);
+
+        findViewById(R.id.crop_done).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ALGMainScreen.sourceBitmap = abmp.getBitmap();
+                startActivity(new Intent(crop.this, MainActivity.class));
+            }
+        });
 
 
     }

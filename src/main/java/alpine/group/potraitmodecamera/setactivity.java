@@ -657,7 +657,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
     @Override
     public void onFontSelected(int position) {
         // A new Typeface is loaded from assets on every pick. position indexes fontItems.
-        currentTypeface =Typeface.createFromAsset(getAssets(), fontItems.get(position).getAssetPath());
+        currentTypeface =Typeface.createFromAsset(getAssets(), fontItems.get(position).getPath());
         textInput.setTypeface(currentTypeface);
         previewText.setTypeface(currentTypeface);
     }
