@@ -6,9 +6,7 @@ import android.graphics.BitmapFactory;
 /**
  * The sticker overlay: a drawable, moved and deleted as OverlayView says.
  */
-public class ItemSource extends OverlayView {
-
-    private StickerOperationListener listener;
+public class ItemSource extends OverlayView<ItemSource> {
 
     public ItemSource(Context context) {
         super(context);
@@ -18,29 +16,6 @@ public class ItemSource extends OverlayView {
         setBitmap(BitmapFactory.decodeResource(getResources(), resId));
     }
 
-    public void setOperationListener(StickerOperationListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    protected void onRemoveTouched() {
-        if (listener != null)
-            listener.onRemove();
-    }
-
-    @Override
-    protected void onPictureTouched() {
-        if (listener != null) {
-            listener.onEdit(this);
-            listener.onBringToFront(this);
-        }
-    }
-
-    public interface StickerOperationListener {
-        void onRemove();
-
-        void onBringToFront(ItemSource item);
-
-        void onEdit(ItemSource item);
+    public interface StickerOperationListener extends OperationListener<ItemSource> {
     }
 }

@@ -17,8 +17,9 @@ import v3.GeometryUtils;
  * mode it also draws a frame around the picture and a delete control on its top-left corner. A
  * touch outside the picture is not taken, so it reaches the views below.
  */
-public abstract class OverlayView extends View {
+public abstract class OverlayView<T extends OverlayView<T>> extends View {
 
+    private OperationListener<T> listener;
     private Bitmap bitmap;
     private float left = Float.NaN;
     private float top;
@@ -52,11 +53,9 @@ public abstract class OverlayView extends View {
         invalidate();
     }
 
-    /** A touch on the delete control. */
-    protected abstract void onRemoveTouched();
-
-    /** A touch on the picture, after the overlay came to the front. */
-    protected abstract void onPictureTouched();
+    public void setOperationListener(OperationListener<T> listener) {
+        this.listener = listener;
+    }
 
     private void placeOnce() {
         if (Float.isNaN(left)) {
@@ -90,7 +89,8 @@ public abstract class OverlayView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (inEdit && GeometryUtils.distance(x - left, y - top) <= deleteRadius) {
-                    onRemoveTouched();
+                    if (listener != null)
+                        listener.onRemove();
                     return true;
                 }
                 if (x < left || x > left + bitmap.getWidth() || y < top || y > top + bitmap.getHeight())
@@ -99,7 +99,10 @@ public abstract class OverlayView extends View {
                 lastX = x;
                 lastY = y;
                 bringToFront();
-                onPictureTouched();
+                if (listener != null) {
+                    listener.onEdit(self());
+                    listener.onBringToFront(self());
+                }
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (dragging) {
@@ -115,5 +118,19 @@ public abstract class OverlayView extends View {
                 dragging = false;
                 return wasDragging;
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private T self() {
+        return (T) this;
+    }
+
+    /** What an overlay reports: a touch on its delete control, and one on its picture. */
+    public interface OperationListener<T> {
+        void onRemove();
+
+        void onBringToFront(T item);
+
+        void onEdit(T item);
     }
 }

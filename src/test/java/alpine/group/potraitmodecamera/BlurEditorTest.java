@@ -58,6 +58,7 @@ public class BlurEditorTest {
     public void brushChangeKeepsStrokesAndMarksItsIcon() {
         int blurred = pixel(150, 60);
         screen.findViewById(R.id.brush_size_3_button).performClick();
+        Screens.idle();
         assertEquals(blurred, pixel(150, 60));
         assertEquals(R.drawable.erase_tool3_d, shadowOf(screen.brushSize3Button.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.erase_tool2, shadowOf(screen.brushSize2Button.getDrawable()).getCreatedFromResId());
