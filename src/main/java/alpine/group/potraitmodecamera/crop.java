@@ -1,13 +1,13 @@
 package alpine.group.potraitmodecamera;
 
+import alpine.group.potraitmodecamera.alpgroup.ALGMainScreen;
+
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
-
-import alpine.group.potraitmodecamera.alpgroup.ALGMainScreen;
 
 import androidx.appcompat.app.AppCompatActivity;
 

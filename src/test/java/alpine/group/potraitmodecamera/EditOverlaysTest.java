@@ -3,15 +3,19 @@ package alpine.group.potraitmodecamera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,7 +85,15 @@ public class EditOverlaysTest {
         assertEquals("Please enter text First", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
-        ((EditText) dialog.findViewById(R.id.edittext)).setText("Hi");
+        EditText input = dialog.findViewById(R.id.edittext);
+        input.setText("Hi");
+        RecyclerView options = dialog.findViewById(R.id.rvTextColor);
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertNotSame(Typeface.DEFAULT, input.getTypeface());
+        dialog.findViewById(R.id.iv_color).performClick();
+        Screens.idle();
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(Color.RED, input.getCurrentTextColor());
         dialog.findViewById(R.id.iv_done).performClick();
         Screens.idle();
         assertFalse(dialog.isShowing());
