@@ -244,6 +244,12 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
                         // Crops the capture to the glyphs' bounding box. The frame layout params
                         // below take that exact size.
                         overlayBitmap = trimTransparentBorders(overlayBitmap);
+                        // Text that draws nothing, such as spaces alone, leaves no bitmap: it is
+                        // refused as empty text is, and the dialog stays open.
+                        if (overlayBitmap == null) {
+                            Toast.makeText(setactivity.this,"Please enter text First",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         imageView.setLayoutParams(new FrameLayout.LayoutParams(overlayBitmap.getWidth(), overlayBitmap.getHeight()));
                         // The drawing cache is released only after captureView has copied it into
                         // its own bitmap.
@@ -268,7 +274,8 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
                     contentFrame.addView(textItem, params);
                     // The holder keeps the entered string next to the view.
-                    textItems.add(new ItemHolder(null, textItem, true, enClr));
+                    final ItemHolder textHolder = new ItemHolder(null, textItem, true, enClr);
+                    textItems.add(textHolder);
                     // Puts the new item in edit mode and takes edit mode away from the previous
                     // text item.
                     setCurrentTextView(textItem);
@@ -276,7 +283,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
                     textItem.setOperationListener(new FilterItem.TextOperationListener() {
                         @Override
                         public void onRemove() {
-                            overlayViews.remove(textItem);
+                            textItems.remove(textHolder);
                             contentFrame.removeView(textItem);
                         }
 
@@ -284,8 +291,8 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
                         // bad index from closing the screen.
                         @Override
                         public void onBringToFront(FilterItem paramAnonymousView) {
-                            int indexPosition = overlayViews.indexOf(paramAnonymousView);
-                            if (indexPosition == overlayViews.size() - 1)
+                            int indexPosition = textItems.indexOf(textHolder);
+                            if (indexPosition == textItems.size() - 1)
                                 return;
                             try {
                                 ItemHolder tempItemHolder = textItems.remove(indexPosition);
@@ -402,14 +409,14 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
         int height = bitmap.getHeight();
         int width = bitmap.getWidth();
 
-        int left = 0;
-        int right = 0;
-        int top = 0;
-        int bottom = 0;
+        int left = -1;
+        int right = -1;
+        int top = -1;
+        int bottom = -1;
 
         // loop to find left border
-        for (int x = 0; x < width && left == 0; x++) {
-            for (int y = 0; y < height && left == 0; y++) {
+        for (int x = 0; x < width && left == -1; x++) {
+            for (int y = 0; y < height && left == -1; y++) {
                 if (bitmap.getPixel(x, y) != 0) {
                     left = x;
                 }
@@ -417,8 +424,8 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
         }
 
         // loop to find right border
-        for (int x = width-1; x >= 0 && right == 0; x--) {
-            for (int y = 0; y < height && right == 0; y++) {
+        for (int x = width-1; x >= 0 && right == -1; x--) {
+            for (int y = 0; y < height && right == -1; y++) {
                 if (bitmap.getPixel(x, y) != 0) {
                     right = x;
                 }
@@ -426,8 +433,8 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
         }
 
         // loop to find top border
-        for (int y = 0; y < height && top == 0; y++) {
-            for (int x = 0; x < width && top == 0; x++) {
+        for (int y = 0; y < height && top == -1; y++) {
+            for (int x = 0; x < width && top == -1; x++) {
                 if (bitmap.getPixel(x, y) != 0) {
                     top = y;
                 }
@@ -435,15 +442,18 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
         }
 
         // loop to find bottom border
-        for (int y = height-1; y >= 0 && bottom == 0; y--) {
-            for (int x = 0; x < width && bottom == 0; x++) {
+        for (int y = height-1; y >= 0 && bottom == -1; y--) {
+            for (int x = 0; x < width && bottom == -1; x++) {
                 if (bitmap.getPixel(x, y) != 0) {
                     bottom = y;
                 }
             }
         }
 
-        return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
+        // A bitmap with no pixel set is kept whole. The bounds are inclusive, hence the +1.
+        if (left == -1)
+            return bitmap;
+        return Bitmap.createBitmap(bitmap, left, top, right - left + 1, bottom - top + 1);
     }
 
     /**
@@ -500,15 +510,13 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
         final String frRef = "file://" + root.getAbsolutePath() + "/" + ImageCache.folderName + "/" + imageFileName;
         ImageCache.cachePath = root.getAbsolutePath() + "/" + ImageCache.folderName + "/" + imageFileName;
         Log.d("cache uri=", frRef);
-        try {
-            OutputStream fOut = new FileOutputStream(file);
+        try (OutputStream fOut = new FileOutputStream(file)) {
             // JPEG has no alpha channel, so transparent areas of the capture are not kept. Quality
             // 100 is the maximum.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
-            fOut.close();
             // notify the modified file to Media Library
-            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(frRef)));
+            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
             // The broadcast lets the media scanner list the new file.
             sendBroadcast(mediaScanIntent);
         } catch (Exception e) {

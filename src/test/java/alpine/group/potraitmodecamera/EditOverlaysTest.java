@@ -77,7 +77,7 @@ public class EditOverlaysTest {
     }
 
     @Test
-    public void typedTextBecomesAnOverlayAndEmptyTextIsRefused() {
+    public void typedTextBecomesAnOverlayAndEmptyOrBlankTextIsRefused() {
         screen.findViewById(R.id.texts).performClick();
         Screens.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -86,6 +86,12 @@ public class EditOverlaysTest {
         assertTrue(dialog.isShowing());
 
         EditText input = dialog.findViewById(R.id.edittext);
+        int children = frame.getChildCount();
+        input.setText("   ");
+        dialog.findViewById(R.id.iv_done).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals(children, frame.getChildCount());
+
         input.setText("Hi");
         RecyclerView options = dialog.findViewById(R.id.rvTextColor);
         options.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -41,6 +41,7 @@ public class SaveShareTest {
         assertNotNull(decoded);
         assertEquals(screen.contentFrame.getWidth(), decoded.getWidth());
         assertEquals(screen.contentFrame.getHeight(), decoded.getHeight());
+        assertEquals(Uri.fromFile(saved), shadowOf(screen).getBroadcastIntents().get(0).getData());
         Intent toShare = shadowOf(screen).getNextStartedActivity();
         assertEquals(imgshare.class.getName(), toShare.getComponent().getClassName());
 
