@@ -80,8 +80,8 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
 
         public ColorViewHolder(@NonNull View itemView) {
             super(itemView);
-            selectLayout = (RelativeLayout) itemView.findViewById(R.id.rlSelect) ;
-            colorLayout = (LinearLayout) itemView.findViewById(R.id.llColor) ;
+            selectLayout = itemView.findViewById(R.id.rlSelect) ;
+            colorLayout = itemView.findViewById(R.id.llColor) ;
 
             colorLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -70,8 +70,8 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
 
         public EffectViewHolder(@NonNull View itemView) {
             super(itemView);
-            thumbView = (ImageView) itemView.findViewById(R.id.effect_thumb);
-            nameText = (TextView) itemView.findViewById(R.id.effect_name);
+            thumbView = itemView.findViewById(R.id.effect_thumb);
+            nameText = itemView.findViewById(R.id.effect_name);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -67,9 +67,9 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
 
         public FontViewHolder(View itemView) {
             super(itemView);
-            styleText=(TextView)itemView.findViewById(R.id.txtFontStyle);
-            nameText=(TextView) itemView.findViewById(R.id.txtFontName);
-            container=(LinearLayout) itemView.findViewById(R.id.llFontStyle);
+            styleText=itemView.findViewById(R.id.txtFontStyle);
+            nameText=itemView.findViewById(R.id.txtFontName);
+            container=itemView.findViewById(R.id.llFontStyle);
 
             container.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         
-        closeButton = (ImageView) findViewById(R.id.mla);
+        closeButton = findViewById(R.id.mla);
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,8 +62,8 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        frameLayout = (FrameLayout) findViewById(R.id.frame) ;
-        doneButton = (ImageView) findViewById(R.id.done) ;
+        frameLayout = findViewById(R.id.frame) ;
+        doneButton = findViewById(R.id.done) ;
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        touchBlurView = (TouchBlurView) findViewById(R.id.touchBlurView) ;
+        touchBlurView = findViewById(R.id.touchBlurView) ;
         touchBlurView.addOnLayoutChangeListener(new View.OnLayoutChangeListener(){
             @Override
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        resetButton = (ImageView) findViewById(R.id.rr) ;
+        resetButton = findViewById(R.id.rr) ;
         resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Brush size buttons
 
-        brushSize2Button = (android.widget.ImageView) findViewById(R.id.brush_size_2_button);
+        brushSize2Button = findViewById(R.id.brush_size_2_button);
 
         brushSize2Button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        brushSize3Button  =  (android.widget.ImageView) findViewById(R.id.brush_size_3_button);
+        brushSize3Button  =  findViewById(R.id.brush_size_3_button);
 
         brushSize3Button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity {
                 blurView.setImage(bitmapToDraw,40,80);
             }
         });
-         brushSize4Button  =  (android.widget.ImageView) findViewById(R.id.brush_size_4_button);
+         brushSize4Button  =  findViewById(R.id.brush_size_4_button);
 
         brushSize4Button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -37,7 +37,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             holder.imageView.setClipToOutline(true);
         }
-        com.bumptech.glide.Glide.with(context).load(Integer.valueOf(frame)).into(holder.imageView);
+        com.bumptech.glide.Glide.with(context).load(frame).into(holder.imageView);
         System.gc();
     }
 
@@ -52,7 +52,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
 
         public StickerViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.img_editing);
+            imageView = itemView.findViewById(R.id.img_editing);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -143,7 +143,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
         currentTypeface =Typeface.DEFAULT;
 
 
-        textInput = (EditText)dialog.findViewById(R.id.edittext);
+        textInput = dialog.findViewById(R.id.edittext);
         textInput.requestFocus();
 
         textInput.setTypeface(Typeface.DEFAULT);
@@ -151,7 +151,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
         textInput.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 
 
-        textOptionList = (RecyclerView)dialog.findViewById(R.id.rvTextColor);
+        textOptionList = dialog.findViewById(R.id.rvTextColor);
 
         //font
         fontAdapter = new FontAdapter(setactivity.this, fontItems, this);
@@ -179,7 +179,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
         bgColorAdapter = new ColorAdapter(setactivity.this, clrBg, this);
 
         //buttons
-        fontStyleButton = (ImageView)dialog.findViewById(R.id.iv_fontstyle);
+        fontStyleButton = dialog.findViewById(R.id.iv_fontstyle);
         fontStyleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -189,7 +189,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
             }
         });
 
-        colorStyleButton = (ImageView)dialog.findViewById(R.id.iv_color);
+        colorStyleButton = dialog.findViewById(R.id.iv_color);
         colorStyleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -200,7 +200,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
             }
         });
 
-        bgColorButton = (ImageView)dialog.findViewById(R.id.iv_backgroundcolor);
+        bgColorButton = dialog.findViewById(R.id.iv_backgroundcolor);
         bgColorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,9 +210,9 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
 
             }
         });
-        doneButton = (ImageView)dialog.findViewById(R.id.iv_done);
+        doneButton = dialog.findViewById(R.id.iv_done);
 
-        TextView entertext = (TextView)dialog.findViewById(R.id.txtEnteredText);
+        TextView entertext = dialog.findViewById(R.id.txtEnteredText);
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -695,7 +695,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
                 int indexPosition = overlayViews.indexOf(paramAnonymousView);
                 if (indexPosition == overlayViews.size() - 1)
                     return;
-                ItemSource i = (ItemSource) overlayViews.remove(indexPosition);
+                View i = overlayViews.remove(indexPosition);
                 overlayViews.add(overlayViews.size(), i);
             }
 
@@ -813,13 +813,13 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
 
     fontItems = FontRepository.getFonts();
 
-        saveButton = (ImageView)findViewById(R.id.doness);
-        baseImageView=(ImageView)findViewById(R.id.krupal);
-        contentFrame = (FrameLayout) findViewById(R.id.laybgss);
-        editBar = (LinearLayout) findViewById(R.id.ll_Edit_bar);
-        brightnessSeekBar=(SeekBar) findViewById(R.id.seek_brightness);
-        blurButton = (ImageView)findViewById(R.id.seek_brightnesss);
-        effectButton = (ImageView)findViewById(R.id.effect);
+        saveButton = findViewById(R.id.doness);
+        baseImageView=findViewById(R.id.krupal);
+        contentFrame = findViewById(R.id.laybgss);
+        editBar = findViewById(R.id.ll_Edit_bar);
+        brightnessSeekBar=findViewById(R.id.seek_brightness);
+        blurButton = findViewById(R.id.seek_brightnesss);
+        effectButton = findViewById(R.id.effect);
         // Edit markers are cleared before capture, so the saved image shows only the content.
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -833,7 +833,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
                 blurButton.setImageResource(R.drawable.blurs);
             }
         });
-        backButton= (ImageView) findViewById(R.id.gm);
+        backButton= findViewById(R.id.gm);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -854,7 +854,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
                 clearStickerEdit.onAction();
             }
         });
-        stickerList = (RecyclerView) findViewById(R.id.sticker_list);
+        stickerList = findViewById(R.id.sticker_list);
         stickerList.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         stickerList.setLayoutManager(layoutManager);
@@ -872,7 +872,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
         });
 
 
-        stickerButton = (ImageView)findViewById(R.id.stickers);
+        stickerButton = findViewById(R.id.stickers);
         stickerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -889,7 +889,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
         });
 
 
-        fontButton = (ImageView)findViewById(R.id.texts);
+        fontButton = findViewById(R.id.texts);
         fontButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -908,7 +908,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
         });
 
 
-        effectList= (RecyclerView) findViewById(R.id.ef);
+        effectList= findViewById(R.id.ef);
         effectList.setHasFixedSize(true);
         LinearLayoutManager lytmng = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         effectList.setLayoutManager(lytmng);
