@@ -139,9 +139,9 @@ public class MainActivity extends AppCompatActivity {
                 // image, so strokes made so far survive a brush change. The frame must have a
                 // nonzero size, or createBitmap throws.
                 Bitmap bitmapToDraw = Bitmap.createBitmap(frameLayout.getWidth(),frameLayout.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas cc=new Canvas(bitmapToDraw);
+                Canvas canvas=new Canvas(bitmapToDraw);
                 blurView.layout(blurView.getLeft(), blurView.getTop(), blurView.getRight(), blurView.getBottom());
-                blurView.draw(cc);
+                blurView.draw(canvas);
                 blurView.setImage(bitmapToDraw,20,60);
             }
         });
@@ -156,9 +156,9 @@ public class MainActivity extends AppCompatActivity {
                 brushSize4Button.setImageResource(R.drawable.erase_tool4);
 
                 Bitmap bitmapToDraw = Bitmap.createBitmap(frameLayout.getWidth(),frameLayout.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas cc=new Canvas(bitmapToDraw);
+                Canvas canvas=new Canvas(bitmapToDraw);
                 blurView.layout(blurView.getLeft(), blurView.getTop(), blurView.getRight(), blurView.getBottom());
-                blurView.draw(cc);
+                blurView.draw(canvas);
                 blurView.setImage(bitmapToDraw,40,80);
             }
         });
@@ -172,9 +172,9 @@ public class MainActivity extends AppCompatActivity {
                 brushSize4Button.setImageResource(R.drawable.erase_tool4_d);
 
                 Bitmap bitmapToDraw = Bitmap.createBitmap(frameLayout.getWidth(),frameLayout.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas cc=new Canvas(bitmapToDraw);
+                Canvas canvas=new Canvas(bitmapToDraw);
                 blurView.layout(blurView.getLeft(), blurView.getTop(), blurView.getRight(), blurView.getBottom());
-                blurView.draw(cc);
+                blurView.draw(canvas);
                 blurView.setImage(bitmapToDraw,70,100);
             }
         });

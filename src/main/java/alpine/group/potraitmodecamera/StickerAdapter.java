@@ -32,12 +32,12 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
 
     @Override
     public void onBindViewHolder(StickerViewHolder holder, int position) {
-        int frame = stickers.get(position);
+        int resId = stickers.get(position);
         // setClipToOutline exists only from API 21, so the call is guarded by a version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             holder.imageView.setClipToOutline(true);
         }
-        com.bumptech.glide.Glide.with(context).load(frame).into(holder.imageView);
+        com.bumptech.glide.Glide.with(context).load(resId).into(holder.imageView);
         System.gc();
     }
 

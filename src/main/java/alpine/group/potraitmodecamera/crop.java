@@ -22,17 +22,17 @@ public class crop extends AppCompatActivity {
         // The path is read both as a file and, parsed, as a Uri for the CropView built here.
         cropView = new CropView(this) ;
 
-        String PicturePath = StoragePaths.defaultPath;
+        String picturePath = StoragePaths.defaultPath;
 
-        BitmapDrawable abmp = (BitmapDrawable) BitmapDrawable.createFromPath(PicturePath);
+        BitmapDrawable pictureDrawable = (BitmapDrawable) BitmapDrawable.createFromPath(picturePath);
 
-        cropView.setImageURI(Uri.parse(PicturePath));
+        cropView.setImageURI(Uri.parse(picturePath));
         ((FrameLayout) findViewById(R.id.crop_frame)).addView(cropView);
 
         findViewById(R.id.crop_done).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ALGMainScreen.sourceBitmap = abmp.getBitmap();
+                ALGMainScreen.sourceBitmap = pictureDrawable.getBitmap();
                 startActivity(new Intent(crop.this, MainActivity.class));
             }
         });

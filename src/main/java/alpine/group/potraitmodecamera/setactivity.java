@@ -212,7 +212,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
         });
         doneButton = dialog.findViewById(R.id.iv_done);
 
-        TextView entertext = dialog.findViewById(R.id.txtEnteredText);
+        TextView enteredTextView = dialog.findViewById(R.id.txtEnteredText);
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -222,21 +222,21 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
                     Toast.makeText(setactivity.this,"Please enter text First",Toast.LENGTH_SHORT).show();
                 else {
                     inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                    final String enClr = textInput.getText().toString();
-                    if (!enClr.isEmpty()) {
-                        entertext.setText(enClr);
-                        entertext.setTypeface(textInput.getTypeface());
-                        entertext.setTextColor(textInput.getTextColors());
-                        entertext.setGravity(textInput.getGravity());
+                    final String enteredText = textInput.getText().toString();
+                    if (!enteredText.isEmpty()) {
+                        enteredTextView.setText(enteredText);
+                        enteredTextView.setTypeface(textInput.getTypeface());
+                        enteredTextView.setTextColor(textInput.getTextColors());
+                        enteredTextView.setGravity(textInput.getGravity());
 
                         // The cache must be enabled before buildDrawingCache, or getDrawingCache
                         // has nothing to return.
-                        entertext.setDrawingCacheEnabled(true);
+                        enteredTextView.setDrawingCacheEnabled(true);
 
                         final ImageView imageView = new ImageView(setactivity.this);
 
-                        entertext.buildDrawingCache();
-                        imageView.setImageBitmap(entertext.getDrawingCache());
+                        enteredTextView.buildDrawingCache();
+                        imageView.setImageBitmap(enteredTextView.getDrawingCache());
 
                         // The new ImageView has never been laid out, so captureView measures and
                         // lays it out itself before drawing it offscreen.
@@ -253,7 +253,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
                         imageView.setLayoutParams(new FrameLayout.LayoutParams(overlayBitmap.getWidth(), overlayBitmap.getHeight()));
                         // The drawing cache is released only after captureView has copied it into
                         // its own bitmap.
-                        entertext.setDrawingCacheEnabled(false);
+                        enteredTextView.setDrawingCacheEnabled(false);
                         InputMethodManager imm = (InputMethodManager) setactivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(textInput.getWindowToken(), 0);
                     } else
@@ -274,7 +274,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
                     contentFrame.addView(textItem, params);
                     // The holder keeps the entered string next to the view.
-                    final ItemHolder textHolder = new ItemHolder(null, textItem, true, enClr);
+                    final ItemHolder textHolder = new ItemHolder(null, textItem, true, enteredText);
                     textItems.add(textHolder);
                     // Puts the new item in edit mode and takes edit mode away from the previous
                     // text item.
@@ -290,7 +290,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
                         // An item that is already last needs no move. The exception catch keeps a
                         // bad index from closing the screen.
                         @Override
-                        public void onBringToFront(FilterItem paramAnonymousView) {
+                        public void onBringToFront(FilterItem item) {
                             int indexPosition = textItems.indexOf(textHolder);
                             if (indexPosition == textItems.size() - 1)
                                 return;
@@ -312,9 +312,9 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
                         // this item was added. Clearing the sticker keeps only one overlay in edit
                         // mode.
                         @Override
-                        public void onEdit(FilterItem paramAnonymousView) {
+                        public void onEdit(FilterItem item) {
                             currentTextView.setInEdit(false);
-                            currentTextView = paramAnonymousView;
+                            currentTextView = item;
                             currentTextView.setInEdit(true);
                             clearStickerEdit.onAction();
                         }
@@ -379,12 +379,12 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
     }
 
     /**
-     * txtView must be non-null; at most one sticker is in edit mode afterwards.
+     * stickerView must be non-null; at most one sticker is in edit mode afterwards.
      */
-    private void setCurrentStickerView(ItemSource txtView) {
+    private void setCurrentStickerView(ItemSource stickerView) {
         if (currentStickerView != null)
             currentStickerView.setInEdit(false);
-        currentStickerView = txtView;
+        currentStickerView = stickerView;
         currentStickerView.setInEdit(true);
     }
 
@@ -489,7 +489,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
      * recorded in ImageCache.cachePath before the write, so it is set even if the write fails.
      */
     private void saveBitmapToCache(Bitmap bitmap) {
-        Log.v("TAG", "saveImageInCache is called");
+        Log.v("TAG", "saveBitmapToCache is called");
 
         File root = Environment.getExternalStorageDirectory();
 
@@ -507,9 +507,9 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
 
         file.renameTo(to);
 
-        final String frRef = "file://" + root.getAbsolutePath() + "/" + ImageCache.folderName + "/" + imageFileName;
+        final String fileUri = "file://" + root.getAbsolutePath() + "/" + ImageCache.folderName + "/" + imageFileName;
         ImageCache.cachePath = root.getAbsolutePath() + "/" + ImageCache.folderName + "/" + imageFileName;
-        Log.d("cache uri=", frRef);
+        Log.d("cache uri=", fileUri);
         try (OutputStream fOut = new FileOutputStream(file)) {
             // JPEG has no alpha channel, so transparent areas of the capture are not kept. Quality
             // 100 is the maximum.
@@ -691,20 +691,20 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
             // Moves the sticker to the end of overlayViews; an item that is already last is left
             // alone.
             @Override
-            public void onBringToFront(ItemSource paramAnonymousView) {
-                int indexPosition = overlayViews.indexOf(paramAnonymousView);
+            public void onBringToFront(ItemSource item) {
+                int indexPosition = overlayViews.indexOf(item);
                 if (indexPosition == overlayViews.size() - 1)
                     return;
-                View i = overlayViews.remove(indexPosition);
-                overlayViews.add(overlayViews.size(), i);
+                View movedView = overlayViews.remove(indexPosition);
+                overlayViews.add(overlayViews.size(), movedView);
             }
 
             // currentStickerView is non-null here, because setCurrentStickerView ran when this
             // sticker was added. Clearing text edit keeps only one overlay in edit mode.
             @Override
-            public void onEdit(ItemSource paramAnonymousView) {
+            public void onEdit(ItemSource item) {
                 currentStickerView.setInEdit(false);
-                currentStickerView = paramAnonymousView;
+                currentStickerView = item;
                 currentStickerView.setInEdit(true);
                 clearTextEdit.onAction();
             }
@@ -866,7 +866,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
         // listener lets them reach the view's own touch handling.
         gestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
-            public boolean onDoubleTap(MotionEvent paramAnonymousMotionEvent) {
+            public boolean onDoubleTap(MotionEvent event) {
                 return true;
             }
         });
@@ -910,8 +910,8 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
 
         effectList= findViewById(R.id.ef);
         effectList.setHasFixedSize(true);
-        LinearLayoutManager lytmng = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        effectList.setLayoutManager(lytmng);
+        LinearLayoutManager effectLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        effectList.setLayoutManager(effectLayoutManager);
         setupEffectList();
 
         effectButton.setOnClickListener(new View.OnClickListener() {
