@@ -132,8 +132,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
         dialog.setContentView(R.layout.text_layout);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         inputMethodManager = (InputMethodManager) setactivity.this.getSystemService(INPUT_METHOD_SERVICE);
-        // 2 is the value of InputMethodManager.SHOW_FORCED.
-        inputMethodManager.toggleSoftInput(2, 0);
+        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
         // Every dialog starts from white text and the default typeface, whatever the previous text
         // item used.
@@ -346,13 +345,8 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
      */
     public static int hsvToColor(float hue, float saturation, float value){
 
-        float h = hue;
-        float s = saturation;
-        float v = value;
-
-        int colorInt = Color.HSVToColor(255, new float[]
-                {h,s,v});
-        return colorInt;
+        return Color.HSVToColor(255, new float[]
+                {hue,saturation,value});
     }
 
 
@@ -463,25 +457,22 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
      */
     public static Bitmap captureView(View v) {
 
-        Bitmap bmp2=null;
         if (v.getMeasuredHeight() <= 0) {
             v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             Bitmap b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(b);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
             v.draw(c);
-            bmp2=b;
+            return b;
         }
         else{
             Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(b);
             v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
             v.draw(c);
-            bmp2=b;
+            return b;
 
         }
-
-        return bmp2;
     }
 
     /**
@@ -528,16 +519,12 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
      * runs 19 times (0, 20 ... 360), so 360 repeats red. The first three blocks give 19 + 57 + 38
      * = 114 colors.
      */
-    public static ArrayList buildTextColors(){
+    public static ArrayList<Integer> buildTextColors(){
         ArrayList<Integer> colors=new ArrayList<Integer>();
 
         for (int i=0;i<=360;i+=20) {
 
-            float hue = i;
-            float saturation = 1.0f; // 100 percent
-            float value = 1.0f; // 100 Percent
-
-            colors.add(hsvToColor(hue, saturation, value));
+            colors.add(hsvToColor(i, 1.0f, 1.0f));
         }
         // lighter tints of each hue
         for (int i=0;i<=360;i+=20) {
@@ -860,7 +847,7 @@ public class setactivity extends AppCompatActivity implements EffectAdapter.Effe
         stickerList.setLayoutManager(layoutManager);
         initStickerList();
 
-        overlayViews = new ArrayList();
+        overlayViews = new ArrayList<>();
         textItems = new ArrayList<>();
         // Only double taps count as handled. Other events return false, so an item's touch
         // listener lets them reach the view's own touch handling.

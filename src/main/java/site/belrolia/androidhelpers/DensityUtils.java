@@ -10,8 +10,7 @@ public class DensityUtils {
 	 */
 	public static float dipToPx(Context context, float dip) {
 		DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-		float px = dip * displayMetrics.density;
-		return px;
+		return dip * displayMetrics.density;
 	}
 
 }

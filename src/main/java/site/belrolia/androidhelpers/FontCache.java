@@ -20,8 +20,7 @@ public class FontCache {
 		if (TextUtils.isEmpty(assetPath)) {
 			return defaultTypeface;
 		}
-		Typeface face = null;
-		face = typefaceCache.get(assetPath);
+		Typeface face = typefaceCache.get(assetPath);
 		if (face == null) {
 			try {
 				face = Typeface.createFromAsset(context.getAssets(), assetPath);
